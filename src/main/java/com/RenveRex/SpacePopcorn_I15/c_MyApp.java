@@ -1083,7 +1083,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	m_g=88;
 	
 	//MENU TIME
-	if(m_MenuSelect<4 && m_MenuSelect>t_MenuExit){m_GameType=m_MenuSelect;}
+	if(m_MenuSelect<4 && m_MenuSelect>0){m_GameType=m_MenuSelect;}
 	//MENU SCROLL INERTIA
 	if(m_mdAll==0){m_MenuPush=0.0f;}
 	m_MenuScrollAim=m_MenuScrollAim+m_MenuAccel;
