@@ -1568,7 +1568,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_Difference+=(float)(t_BotLimit);
 		t_out=t_Difference;
 		if(t_Difference>(float)((t_TopLimit-t_BotLimit)/2+t_BotLimit)){
-			t_out=0.0f-((float)(t_TopLimit-t_BotLimit)-t_Difference);
+			t_out=0.0f-(t_dip-t_Difference);
 		}
 		return (int)(t_out);
 	}
