@@ -16,7 +16,7 @@ class bb_audio{
 	}
 	// the music's path and state: 0 stopped, 1 playing, 2 paused
 	static String g_music="";
-	static int g_musicLoop,g_musicState;
+	static int g_musicState;
 	private static boolean g_Exists(String t_path){
 		return bb_audio.class.getResource("/data/"+t_path)!=null;
 	}
@@ -57,7 +57,6 @@ class bb_audio{
 			return -1;
 		}
 		g_music=t_path;
-		g_musicLoop=t_flags&1;
 		g_musicState=1;
 		return 0;
 	}

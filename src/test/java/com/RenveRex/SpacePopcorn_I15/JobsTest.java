@@ -139,9 +139,7 @@ public class JobsTest{
 	@Test
 	public void optionsCycleSoundToggleICadeAndBackSavesThenCredits(){
 		c_MyApp app=Play.menu();
-		for(int t_n=0;t_n<3;t_n++){
-			Play.press(39);
-		}
+		Play.press(39,3);
 		assertEquals(4,app.m_MenuSelect);
 		Play.press(13);
 		assertEquals(1,app.m_OptionsOn);
@@ -165,9 +163,7 @@ public class JobsTest{
 		Play.step(30);
 		Play.press(13);
 		Play.step(30);
-		for(int t_n=0;t_n<3;t_n++){
-			Play.press(40);
-		}
+		Play.press(40,3);
 		Play.press(13);
 		assertEquals(1,app.m_CreditsOn);
 		assertEquals(0,app.m_OptionsOn);
@@ -315,9 +311,7 @@ public class JobsTest{
 	@Test
 	public void iCadeLettersPressAndReleaseTheVirtualButtons(){
 		c_MyApp app=Play.menu();
-		for(int t_n=0;t_n<3;t_n++){
-			Play.press(39);
-		}
+		Play.press(39,3);
 		Play.press(13);
 		Play.step(30);
 		Play.press(40);
@@ -326,9 +320,7 @@ public class JobsTest{
 		assertEquals(1,bb_.g_iCadeControls);
 		Play.press(27);
 		Play.step(30);
-		for(int t_n=0;t_n<3;t_n++){
-			Play.press(37);
-		}
+		Play.press(37,3);
 		Play.press(13);
 		assertEquals(10,app.m_GameMode);
 		String t_pairs="WE0XZ8AQ3DC5YT13UF14IM15OG16HR10JN11KP12LV17";
@@ -397,17 +389,13 @@ public class JobsTest{
 			assertEquals(4,app.m_GameMode);
 			Play.press(13);
 			assertEquals(1,app.m_GameMode);
-			for(int t_n=0;t_n<3;t_n++){
-				Play.press(39);
-			}
+			Play.press(39,3);
 			Play.press(13);
 			assertEquals(1,app.m_OptionsOn);
 			Play.step(30);
 			Play.press(85);
 			assertEquals(48.0f,bb_.g_overscan,0.0f);
-			for(int t_n=0;t_n<3;t_n++){
-				Play.press(40);
-			}
+			Play.press(40,3);
 			assertEquals(0,Play.press(13));
 		}finally{
 			bb_.g_isOuya=0;

@@ -45,9 +45,7 @@ class Play{
 	// game type t_type chosen with the arrow keys and started with Enter
 	static c_MyApp game(int t_type){
 		c_MyApp t_app=menu();
-		for(int t_n=1;t_n<t_type;t_n++){
-			press(39);
-		}
+		press(39,t_type-1);
 		press(13);
 		assertEquals(10,t_app.m_GameMode);
 		assertEquals(t_type,t_app.m_GameType);
@@ -70,6 +68,11 @@ class Play{
 	}
 	static int press(int t_key){
 		return hold(t_key,1);
+	}
+	static void press(int t_key,int t_times){
+		for(int t_n=0;t_n<t_times;t_n++){
+			press(t_key);
+		}
 	}
 	static void mouse(int t_x,int t_y){
 		bb_input.g_mouseX=t_x;
