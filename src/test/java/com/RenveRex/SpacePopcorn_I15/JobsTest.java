@@ -151,9 +151,9 @@ public class JobsTest{
 		Play.press(13);
 		assertEquals(0,app.m_Set[5]);
 		Play.press(40);
-		Play.press(13);
+		Play.hold(13,6);
 		assertEquals(1,bb_.g_iCadeControls);
-		Play.press(13);
+		Play.hold(13,6);
 		assertEquals(0,bb_.g_iCadeControls);
 		Play.press(38);
 		Play.press(38);
