@@ -3,14 +3,15 @@ package com.RenveRex.SpacePopcorn_I15;
 import java.util.ArrayDeque;
 
 // Stand-in for mojo's input module, fed by the host's window with Monkey's key codes (the left mouse button is
-// key 1). Touch 0 follows the mouse and the other touches are up. There is no joystick or accelerometer here:
-// they read 0.
+// key 1). Touch 0 follows the mouse and the other touches are up. There is no joystick here: it reads 0. The
+// accelerometer gives the tilt in g_accelX and g_accelY, which stay 0 on the desktop; a device side (a test) sets them.
 class bb_input{
 	static boolean[] g_down=new boolean[512];
 	// presses counted since the last update, and those the current update reads
 	static int[] g_pressed=new int[512];
 	static int[] g_hits=new int[512];
 	static int g_mouseX,g_mouseY;
+	static float g_accelX,g_accelY;
 	static boolean g_keyboard;
 	static ArrayDeque<Integer> g_chars=new ArrayDeque<Integer>();
 	// window side: a key or button going down or up
@@ -83,9 +84,9 @@ class bb_input{
 		return 0.0f;
 	}
 	public static float g_AccelX(){
-		return 0.0f;
+		return g_accelX;
 	}
 	public static float g_AccelY(){
-		return 0.0f;
+		return g_accelY;
 	}
 }

@@ -367,15 +367,22 @@ public class JobsTest{
 		try{
 			c_MyApp app=Play.menu();
 			assertTrue(Play.drawn(app,-3716.0f,24.0f,296.0f));
-			app.m_J_AX_Level=0.5f;
-			Play.step(30);
-			assertTrue(Play.drawn(app,-3716.0f,14.0f,296.0f));
-			Play.click(24,296);
-			assertEquals(0.0f,app.m_J_AX_Level,0.0f);
-			Play.step(30);
+			bb_input.g_accelX=0.4f;
+			bb_input.g_accelY=-0.25f;
+			Play.step(60);
+			assertEquals(0.4f,app.m_J_AXU,0.0f);
+			assertEquals(-0.25f,app.m_J_AYU,0.0f);
+			assertTrue(Play.drawn(app,-3716.0f,32.0f,291.0f));
+			Play.mouse(24,296);
+			Play.hold(1,6);
+			Play.step(60);
+			assertEquals(0.0f,app.m_J_AXU,0.0f);
+			assertEquals(0.0f,app.m_J_AYU,0.0f);
 			assertTrue(Play.drawn(app,-3716.0f,24.0f,296.0f));
 		}finally{
 			bb_.g_AccelerometerControls=0;
+			bb_input.g_accelX=0.0f;
+			bb_input.g_accelY=0.0f;
 		}
 	}
 
