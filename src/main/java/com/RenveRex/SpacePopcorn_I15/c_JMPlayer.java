@@ -812,7 +812,7 @@ class c_JMPlayer{
 			}
 		}
 		for(int t_c=0;t_c<=m_JM_Bars-1;t_c=t_c+1){
-			m_JM_Channel[t_c]=(m_JM_HaveChannels-t_c);
+			m_JM_Channel[t_c]=(m_JM_HaveChannels-(t_c+1));
 		}
 		bb_random.g_Seed=m_JM_Seed+m_JM_SeedPlus;
 		for(int t_c=0;t_c<=10;t_c=t_c+1){

@@ -2024,6 +2024,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 										p_ThrowParticle(t_fx,t_fy,2,9,t_fangle+bb_random.g_Rnd2(-16.0f,16.0f),bb_random.g_Rnd2(1.8f,3.6f));
 										m_e+=1;
 									}
+									m_m=601;
 								}
 							}
 						}
@@ -2584,7 +2585,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_plr[2]=(float)bb_.g_jscrh/2.0f;
 		m_plr[3]=m_plr[1];m_plr[4]=m_plr[2];
 		m_n=0;
-		while(m_n<=500){
+		while(m_n<=600){
 			m_obj[m_n*10]=.0f;
 			m_n=m_n+1;
 		}
