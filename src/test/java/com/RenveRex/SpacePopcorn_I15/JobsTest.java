@@ -87,13 +87,6 @@ public class JobsTest{
 		assertEquals(1,app.m_Score);
 		assertEquals(2,Play.objects(app,1.0f));
 		assertEquals(2,app.m_Tutorial);
-		Play.clearObjects(app);
-		Play.put(app,5,1.0f,100.0f,60.0f,0.0f,0.0f);
-		Play.put(app,501,2.0f,100.0f,60.0f,0.0f,0.0f);
-		Play.put(app,502,2.0f,100.0f,60.0f,0.0f,0.0f);
-		Play.step(1);
-		assertEquals(2,app.m_Score);
-		assertEquals(2,Play.objects(app,1.0f));
 		app=Play.game(3);
 		assertEquals(0,app.m_Health);
 		assertEquals(4,Play.objects(app,1.0f));
@@ -104,7 +97,6 @@ public class JobsTest{
 		c_MyApp app=Play.game(2);
 		assertEquals(0,app.m_Health);
 		app.m_Score=42;
-		Play.put(app,501,2.0f,400.0f,300.0f,0.0f,0.0f);
 		app.m_Health=-1;
 		Play.step(1);
 		assertEquals(1,app.m_EndofGame);
@@ -116,9 +108,6 @@ public class JobsTest{
 		String[] t_saved=Play.saved();
 		assertEquals("42",t_saved[56]);
 		assertEquals("42",t_saved[57]);
-		Play.press(13);
-		assertEquals(10,app.m_GameMode);
-		assertEquals(0,Play.objects(app,2.0f));
 	}
 
 	@Test

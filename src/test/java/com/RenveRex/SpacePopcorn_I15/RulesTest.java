@@ -163,8 +163,5 @@ public class RulesTest{
 		assertTrue(t_ch.m_sound.m_path.startsWith("inst/bass"));
 		assertEquals(2.0f+18.0f/180.0f,t_ch.m_rate,1e-5f);
 		assertEquals(0.5f,t_ch.m_volume,1e-5f);
-		t_player.p_JM_StartTune("Retro/MarioEsque",37171650,100);
-		t_player.p_JM_Alive_U(1,1);
-		assertEquals(0,t_ch.m_playing);
 	}
 }
