@@ -672,7 +672,7 @@ class c_JMPlayer{
 		return 0;
 	}
 	public final int p_Rand(float t_Min,float t_Max){
-		return (int)(float)Math.floor(bb_random.g_Rnd2(t_Min,t_Max+0.990000f));
+		return (int)Math.floor(bb_random.g_Rnd2(t_Min,t_Max+0.990000f));
 	}
 	public final String p_JM_GetChord(int t_Chord){
 		if(t_Chord==0){

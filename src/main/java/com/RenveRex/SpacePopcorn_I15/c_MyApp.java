@@ -1014,7 +1014,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         //Bottom Background
 	float t_Faded=1.0f;
 	p_CLS2D(0.0f,0.0f,80.0f,t_Faded);
-	if(m_MenuIn<0){m_MenuIn=(int)(float)((float)m_MenuIn+0.25f);}
+	if(m_MenuIn<0){m_MenuIn=(int)(m_MenuIn+0.25f);}
 	int t_MenuExit=1;	
 	if(bb_.g_isOuya==1){t_MenuExit=0;}
 	m_BarWide=140.0f;
@@ -1050,7 +1050,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		//High score list
 		m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
 		m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
-		m_l=(int)(float)Math.floor((float)(m_s/m_t));
+		m_l=m_s/m_t;
 		if(m_l<1){m_l=1;}
 		if(m_l>10){m_l=10;}
 		String t_ftxto="Top "+String.valueOf(m_l);
@@ -1838,7 +1838,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_Part[t_pu+7]>1.0){
 					p_Alpha(1.0f);
 				}
-				p_SetSize(1.0f,(float)(-3717.0f));
+				p_SetSize(1.0f,-3717.0f);
 				m_J_R=255.0f;
 				m_J_G=255.0f;
 				m_J_B=255.0f;
@@ -1903,11 +1903,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[2]=m_plr[2]+bb_.g_jscrh;
 			m_plr[4]=m_plr[4]+bb_.g_jscrh;
 		}
-		if(m_plr[1]>(float)(bb_.g_jscrw)){
+		if(m_plr[1]>bb_.g_jscrw){
 			m_plr[1]=m_plr[1]-bb_.g_jscrw;
 			m_plr[3]=m_plr[3]-bb_.g_jscrw;
 		}
-		if(m_plr[2]>(float)(bb_.g_jscrh)){
+		if(m_plr[2]>bb_.g_jscrh){
 			m_plr[2]=m_plr[2]-bb_.g_jscrh;
 			m_plr[4]=m_plr[4]-bb_.g_jscrh;
 		}
@@ -1945,7 +1945,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_plr[10]>0.0 && m_EndofGame==0){
 			m_plr[10]=m_plr[10]-1.0f;
 			p_SetRot((m_plr[10]/3.0f)*(m_plr[10]/5.0f));
-			p_SetSize(2.0f,(float)(-3717.0f));
+			p_SetSize(2.0f,-3717.0f);
 			p_DrawImg(1,m_plr[1],m_plr[2],1.0f);
 		}
 		p_ResetDraw();
@@ -1966,10 +1966,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_obj[m_o+2]<0.0f){
 						m_obj[m_o+2]=m_obj[m_o+2]+bb_.g_jscrh;
 					}
-					if(m_obj[m_o+1]>(float)(bb_.g_jscrw)){
+					if(m_obj[m_o+1]>bb_.g_jscrw){
 						m_obj[m_o+1]=m_obj[m_o+1]-bb_.g_jscrw;
 					}
-					if(m_obj[m_o+2]>(float)(bb_.g_jscrh)){
+					if(m_obj[m_o+2]>bb_.g_jscrh){
 						m_obj[m_o+2]=m_obj[m_o+2]-bb_.g_jscrh;
 					}
 					m_obj[m_o+5]=(m_obj[m_o+5]+m_obj[m_o+6])%360.0f;
@@ -2043,7 +2043,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_j++;
 					m_v=m_o;
 					m_t=(int)(m_obj[m_o+7]);
-					p_SetSize(1.5f,(float)(-3717.0f));
+					p_SetSize(1.5f,-3717.0f);
 					if(m_t==1){
 						p_SetRot(0.0f);
 						m_u=1;
@@ -2054,7 +2054,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_u=2;
 						p_DrawImg(1,m_obj[m_o+1]-1.0f,m_obj[m_o+2]-1.0f,7.0f);
 					}
-					p_SetSize(1.0f,(float)(-3717.0f));
+					p_SetSize(1.0f,-3717.0f);
 					if(m_obj[m_o+8]>0.0){
 						m_obj[m_o+8]=m_obj[m_o+8]+1.0f;
 						p_ThrowParticle(m_obj[m_o+1],m_obj[m_o+2],3,9,15.0f*m_obj[m_o+8],bb_random.g_Rnd2(2.0f,4.0f));
@@ -2101,7 +2101,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							}
 						}
 					}
-					p_SetSize(2.5f,(float)(-3717.0f));
+					p_SetSize(2.5f,-3717.0f);
 					if(m_obj[m_o+8]<0.0){
 						p_Alpha(0.8f);
 						m_obj[m_o+8]=m_obj[m_o+8]+1.0f;
@@ -2109,11 +2109,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							m_obj[m_o+8]=0.0f;
 						}
 						m_obj[m_o+5]=m_obj[m_o+5]+(m_obj[m_o+8]/8.0f);
-						p_SetSize(2.5f+((float)(bb_math.g_Abs2(m_obj[m_o+8]/8.0f))),(float)(-3717.0f));
+						p_SetSize(2.5f+bb_math.g_Abs2(m_obj[m_o+8]/8.0f),-3717.0f);
 					}
 					p_SetRot(m_obj[m_o+5]);
 					p_DrawImg(1,m_obj[m_o+1]-1.0f,m_obj[m_o+2]-1.0f,4.0f);
-					p_SetSize(1.0f,(float)(-3717.0f));
+					p_SetSize(1.0f,-3717.0f);
 					p_Alpha(1.0f);
 					if(bb_math.g_Abs2(m_obj[m_o+1]-m_plr[1])<14.0f){
 						if(bb_math.g_Abs2(m_obj[m_o+2]-m_plr[2])<14.0f){
@@ -2194,11 +2194,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_ResetDraw();
 		p_SetCol(100.0f,255.0f,100.0f,0.8f);
-		p_SetSize(2.0f,(float)(-3717.0f));
-		p_Text(((float)bb_.g_jscrw/2.0f),16.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f);
-		p_SetSize(1.0f,(float)(-3717.0f));
+		p_SetSize(2.0f,-3717.0f);
+		p_Text(bb_.g_jscrw/2.0f,16.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f);
+		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)(((float)bb_.g_jscrw/2.0f)+72.0f);
+		m_x=(int)(bb_.g_jscrw/2.0f+72.0f);
 		m_y=10;
 		m_n=0;
 		while(m_n<=3){
@@ -2209,7 +2209,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_DrawImg(1,m_x,m_y,5.0f);
 			m_x+=10;
 			if(m_n==1){
-				m_x=(int)(((float)bb_.g_jscrw/2.0f)+76.0f);
+				m_x=(int)(bb_.g_jscrw/2.0f+76.0f);
 				m_y+=9;
 			}
 			m_n+=1;
@@ -2311,8 +2311,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	{
 		p_ResetDraw();
 		p_SetCol(.0f,.0f,.0f,(float)bb_math.g_Abs(m_PausedIn)/(bb_.g_jscrh*.8f));
-		p_Rect(.0f,.0f,(float)bb_.g_jscrw,(float)bb_.g_jscrh);
-		if(m_PausedMove==1 && (float)m_PausedIn<(float)bb_.g_jscrh/2.0f){
+		p_Rect(.0f,.0f,bb_.g_jscrw,bb_.g_jscrh);
+		if(m_PausedMove==1 && (float)m_PausedIn<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
 		}
 		if(m_PausedMove==-1 && m_PausedIn>-64){
@@ -2324,30 +2324,30 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		if(m_Orientation==1){
 			p_SetCol(255.0f,255.0f,10.0f,.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,.7f);
-			p_Rect((float)bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
+			p_Rect(bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
 			p_SetCol(10.0f,150.0f,255.0f,.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
 		}
 		if(m_Orientation==0){
 			p_SetCol(255.0f,255.0f,10.0f,.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,.7f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
 			p_SetCol(10.0f,150.0f,255.0f,.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
 		}
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
 			p_SetCol(.0f,128.0f,255.0f,.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,.0f,.75f);
-			p_Rect((float)bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,.0f);
 				if(bb_.g_overscan>1.0f){
@@ -2375,7 +2375,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
-		if(p_Button(97,(float)bb_.g_jscrw/2.0f,(float)m_PausedIn,3)!=0 && m_mdis==0){
+		if(p_Button(97,bb_.g_jscrw/2.0f,(float)m_PausedIn,3)!=0 && m_mdis==0){
 			m_Paused=1;
 			m_PausedMove=-1;
 			m_mdis=1;
@@ -2384,7 +2384,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_PausedMenu==0){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,(float)bb_.g_jscrw/2.0f,(float)m_PausedIn,6.0f);
+			p_DrawImg(97,bb_.g_jscrw/2.0f,(float)m_PausedIn,6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_Paused=1;
 				m_PausedMove=-1;
@@ -2404,10 +2404,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255.0f,50.0f,50.0f,1.0f);
-		m_x=(int)((float)bb_.g_jscrw/2.0f-140.0f);
+		m_x=(int)(bb_.g_jscrw/2.0f-140.0f);
 		m_y=m_PausedIn-64;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f-96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f-96.0f);
 			m_y=m_PausedIn-96;
 		}
 		if(p_Button(97,m_x,m_y,1)!=0 && m_mdis==0){
@@ -2439,10 +2439,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)((float)bb_.g_jscrw/2.0f+140.0f);
+		m_x=(int)(bb_.g_jscrw/2.0f+140.0f);
 		m_y=m_PausedIn-64;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f+96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f+96.0f);
 			m_y=m_PausedIn-96;
 		}
 		if(m_OptionsOn==0){
@@ -2524,8 +2524,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		for(int i=0;i<=m_MostStars;i = i + 1){
 			m_Star[i*10]=p_Rand(.0f,255.0f);
-			m_Star[i*10+1]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrw+8.0f);
-			m_Star[i*10+2]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrh+8.0f);
+			m_Star[i*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			m_Star[i*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			m_Star[i*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 			m_Star[i*10+5]=bb_random.g_Rnd2(.0f,360.0f);
 			m_Star[i*10+6]=bb_random.g_Rnd2(-0.5f,0.5f);
@@ -2581,8 +2581,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetStars(100);
 		p_ResetParticles(250);
 		p_ResetPlayers();
-		m_plr[1]=(float)bb_.g_jscrw/2.0f;
-		m_plr[2]=(float)bb_.g_jscrh/2.0f;
+		m_plr[1]=bb_.g_jscrw/2.0f;
+		m_plr[2]=bb_.g_jscrh/2.0f;
 		m_plr[3]=m_plr[1];m_plr[4]=m_plr[2];
 		m_n=0;
 		while(m_n<=600){
@@ -2591,9 +2591,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_AddRock(32.0f,32.0f,bb_random.g_Rnd2(100.0f,170.0f));
 		if(m_GameType==3){
-			p_AddRock((float)bb_.g_jscrw-32.0f,32.0f,bb_random.g_Rnd2(100.0f,170.0f)+90.0f);
-			p_AddRock(32.0f,(float)bb_.g_jscrh-32.0f,bb_random.g_Rnd2(100.0f,170.0f)-90.0f);
-			p_AddRock((float)bb_.g_jscrw-32.0f,(float)bb_.g_jscrh-32.0f,bb_random.g_Rnd2(100.0f,170.0f)+180.0f);
+			p_AddRock(bb_.g_jscrw-32.0f,32.0f,bb_random.g_Rnd2(100.0f,170.0f)+90.0f);
+			p_AddRock(32.0f,bb_.g_jscrh-32.0f,bb_random.g_Rnd2(100.0f,170.0f)-90.0f);
+			p_AddRock(bb_.g_jscrw-32.0f,bb_.g_jscrh-32.0f,bb_random.g_Rnd2(100.0f,170.0f)+180.0f);
 		}
 		return 0;
 	}
@@ -2656,29 +2656,29 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fade=0.7f;
 			}
 			p_SetCol(.0f,.0f,.0f,t_fade);
-			p_Rect(-1.0f,-1.0f,(float)bb_.g_jscrw+2.0f,(float)bb_.g_jscrh+2.0f);
+			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			m_y=m_Ending*12;
-			if((float)m_y>(float)bb_.g_jscrh*0.45f){
-				m_y=(int)((float)bb_.g_jscrh*0.45f);
+			if((float)m_y>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,(float)bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)bb_.g_jscrw-(float)(m_y*2),(float)bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-(float)(m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			p_Text(0.35f*(float)bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f);
-			p_Text(0.65f*(float)bb_.g_jscrw,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f);
+			p_Text(0.35f*bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f);
+			p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f);
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(.0f,125.0f,255.0f,0.5f);
-				p_Rect((float)bb_.g_jscrw*0.35f,(float)bb_.g_jscrh-(float)m_y/1.5f-16.0f,(float)bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((float)bb_.g_jscrw*0.5f,(float)bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
 			}
 		}
 		if(m_GameMode==10){
@@ -2708,8 +2708,8 @@ public final int p_CreditBox(){
 p_ResetDraw();
 m_credx=9;
 m_credy=9;
-float t_gw=bb_.g_jscrw/(float)(12);
-float t_gh=bb_.g_jscrh/(float)(12);
+float t_gw=bb_.g_jscrw/12.0f;
+float t_gh=bb_.g_jscrh/12.0f;
 if(t_gh>t_gw){
 t_gw=t_gh;
 }
@@ -2718,16 +2718,16 @@ t_gh=t_gw;
 }
 m_credx=(int)(bb_.g_jscrw/t_gw);
 m_credy=(int)(bb_.g_jscrh/t_gh);
-float t_cx=bb_.g_jscrw/(float)(2)-(float)(m_credx)*t_gw*0.5f;
-float t_cy=bb_.g_jscrh/(float)(2)-(float)(m_credy)*t_gh*0.5f;
+float t_cx=bb_.g_jscrw/2.0f-(float)(m_credx)*t_gw*0.5f;
+float t_cy=bb_.g_jscrh/2.0f-(float)(m_credy)*t_gh*0.5f;
 m_p=30-m_CreditsIn;
-p_Alpha(((float)(m_CreditsIn)/(float)(30)));
+p_Alpha((float)(m_CreditsIn)/30.0f);
 float t_gz=t_gw;
 if(m_CreditsIn<20){
-t_gz=t_gw*((float)(m_CreditsIn)/(float)(20));
+t_gz=t_gw*((float)(m_CreditsIn)/20.0f);
 }
-float t_dx=(float)(0);
-float t_dy=(float)(0);
+float t_dx=0.0f;
+float t_dy=0.0f;
 for(m_x=0;m_x<=m_credx;m_x=m_x+1){
 for(m_y=0;m_y<=m_credy;m_y=m_y+1){
 m_q=m_x-m_credx/2;
@@ -2735,18 +2735,18 @@ if(m_q<1){
 m_q=m_q-1;
 }
 t_dx=(float)(m_x)*t_gw+(float)(m_p*m_q*bb_math.g_Abs(m_q))+t_cx;
-t_dx-=t_gz/(float)(2);
+t_dx-=t_gz/2.0f;
 m_q=m_y-m_credy/2;
 if(m_q<1){
 m_q=m_q-1;
 }
 t_dy=(float)(m_y)*t_gh+(float)(m_p*m_q*bb_math.g_Abs(m_q))+t_cy;
-t_dy-=t_gz/(float)(2);
+t_dy-=t_gz/2.0f;
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 if(m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy){
 p_SetCol(0.0f,0.0f,0.0f,-3717.0f);
 }
-p_Rect(t_dx,t_dy,t_gz+(float)(1),t_gz+(float)(1));
+p_Rect(t_dx,t_dy,t_gz+1.0f,t_gz+1.0f);
 if(m_x>0 && m_y>0 && m_x<m_credx && m_y<m_credy){
 p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 m_q=2;m_w=2;m_e=4;m_r=4;
@@ -2762,35 +2762,35 @@ p_Rect(m_q+t_dx,m_w+t_dy,t_gz-(float)(m_e),t_gz-(float)(m_r));
 }
 if(m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy){
 p_SetCol(255.0f,0.0f,0.0f,-3717.0f);
-m_b=(int)(((float)(512)/(float)(m_credx-2))*(float)(m_x-(int)(1)));
+m_b=(int)((512.0f/(float)(m_credx-2))*(float)(m_x-1));
 if(m_b<0){
 m_b=0;
 }
 if(m_b>255){
 m_b=255;
 }
-m_d=(int)((float)(512)-((float)(512)/(float)(m_credx-2))*(float)(m_x-(int)(1)));
+m_d=(int)(512.0f-(512.0f/(float)(m_credx-2))*(float)(m_x-1));
 if(m_d<0){
 m_d=0;
 }
 if(m_d>255){
 m_d=255;
 }
-m_c=(int)(((float)(512)/(float)(m_credy-2))*(float)(m_y-(int)(1)));
+m_c=(int)((512.0f/(float)(m_credy-2))*(float)(m_y-1));
 if(m_c<0){
 m_c=0;
 }
 if(m_c>255){
 m_c=255;
 }
-m_e=(int)((float)(512)-((float)(512)/(float)(m_credy-2))*(float)(m_y-(int)(1)));
+m_e=(int)(512.0f-(512.0f/(float)(m_credy-2))*(float)(m_y-1));
 if(m_e<0){
 m_e=0;
 }
 if(m_e>255){
 m_e=255;
 }
-m_f=(int)(((float)(255)/(float)(m_credx-2))*(float)(m_x-(int)(1)));
+m_f=(int)((255.0f/(float)(m_credx-2))*(float)(m_x-1));
 if(m_f<0){
 m_f=0;
 }
@@ -2834,22 +2834,22 @@ m_z=m_credx;
 if(m_Orientation==0){
 m_z=m_credy;
 }
-p_Alpha(((float)(m_CreditsIn)/(float)(30)));
+p_Alpha((float)(m_CreditsIn)/30.0f);
 p_SetSize(1.0f,-3717.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-p_DrawImg(91,bb_.g_jscrw/(float)(2),bb_.g_jscrh/(float)(2)-(float)(m_p*24),0.0f);
+p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-(float)(m_p*24),0.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 m_credscrA-=0.3f;
 if(p_PlayKeyAll(8,1)!=0 || p_PlayKeyAll(0,1)!=0){
 m_credscrA-=1.5f;
 }
-if(m_credscrA<-(float)(16)){
-m_credscrA+=(float)(16);
+if(m_credscrA<-16.0f){
+m_credscrA+=16.0f;
 m_credscrB=m_credscrB+1;
 }
 m_t=bb_std_lang.length(bb_.g_CreditText)-1;
 for(m_n=-3;m_n<=4;m_n=m_n+1){
-float t_fp=bb_math.g_Abs2(((float)(m_n*16+m_credscrA))/(float)(40))-0.3f;
+float t_fp=bb_math.g_Abs2(((float)(m_n*16+m_credscrA))/40.0f)-0.3f;
 if(t_fp<0.0f){
 t_fp=0.0f;
 }
@@ -2861,41 +2861,41 @@ m_m=(m_n+m_credscrB)%m_t;
 if(m_m<0){
 m_m=m_t+m_m;
 }
-p_Text(bb_.g_jscrw/(float)(2)+(float)(24),m_credscrA+(bb_.g_jscrh/(float)(2)-(float)(m_p*24)+(float)(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
+p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(float)(m_p*24)+(float)(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
 }
-p_Alpha(((float)(m_CreditsIn)/(float)(30)));
+p_Alpha((float)(m_CreditsIn)/30.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_SetSize(0.4f,-3717.0f);
 t_dy=(float)(m_credy-1)*t_gh+(float)(m_p*4)+t_cy;
-p_DrawImg(98,bb_.g_jscrw/(float)(2),t_dy,0.0f);
+p_DrawImg(98,bb_.g_jscrw/2.0f,t_dy,0.0f);
 p_ResetDraw();
-p_Alpha(((float)(m_CreditsIn)/(float)(30)));
+p_Alpha((float)(m_CreditsIn)/30.0f);
 t_dx=1.5f*t_gw+t_cx-(float)(m_p*6);
 t_dy=1.5f*t_gh+t_cy-(float)(m_p*3);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_Oval(t_dx,t_dy,t_gz,t_gz);
 p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
-p_Oval(t_dx,t_dy,t_gz-(float)(3),t_gz-(float)(3));
+p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-p_Text(t_dx,t_dy-(float)(16),String.valueOf((int)(Math.floor((float)(bb_app.g_DeviceWidth())))),0.8f,0.8f);
-p_Text(t_dx,t_dy,String.valueOf((int)(Math.floor((float)(bb_app.g_DeviceHeight())))),0.8f,0.8f);
-p_Text(t_dx,t_dy+(float)(16),String.valueOf((int)(Math.floor((float)(m_fpsua)))),0.8f,0.8f);
+p_Text(t_dx,t_dy-16.0f,String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f);
+p_Text(t_dx,t_dy,String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f);
+p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsua),0.8f,0.8f);
 t_dx=((float)(m_credx)-1.5f)*t_gw+t_cx+(float)(m_p*6);
 t_dy=1.5f*t_gh+t_cy-(float)(m_p*3);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_Oval(t_dx,t_dy,t_gz,t_gz);
 p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
-p_Oval(t_dx,t_dy,t_gz-(float)(3),t_gz-(float)(3));
+p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-p_Text(t_dx,t_dy-(float)(16),String.valueOf((int)(Math.floor(bb_.g_jscrw))),0.8f,0.8f);
+p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(Math.floor(bb_.g_jscrw))),0.8f,0.8f);
 p_Text(t_dx,t_dy,String.valueOf((int)(Math.floor(bb_.g_jscrh))),0.8f,0.8f);
-p_Text(t_dx,t_dy+(float)(16),String.valueOf((int)(Math.floor((float)(m_fpsra)))),0.8f,0.8f);
+p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsra),0.8f,0.8f);
 t_dx=1.5f*t_gw+t_cx-(float)(m_p*6);
 t_dy=((float)(m_credy)-1.5f)*t_gh+t_cy+(float)(m_p*3);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_Oval(t_dx,t_dy,t_gz,t_gz);
 p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
-p_Oval(t_dx,t_dy,t_gz-(float)(3),t_gz-(float)(3));
+p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_SetSize(1.0f,-3717.0f);
 p_DrawImg(95,t_dx,t_dy,12.0f);
@@ -2904,7 +2904,7 @@ t_dy=((float)(m_credy)-1.5f)*t_gh+t_cy+(float)(m_p*3);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_Oval(t_dx,t_dy,t_gz,t_gz);
 p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
-p_Oval(t_dx,t_dy,t_gz-(float)(3),t_gz-(float)(3));
+p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 p_SetSize(0.3f,-3717.0f);
 p_DrawImg(93,t_dx,t_dy,0.0f);
@@ -2936,9 +2936,9 @@ return bb_std_lang.split(p_BadgeID(t_fn),"|")[1];
 public final int p_BadgesBox(){
 p_ResetDraw();
 p_SetCol(255.0f,125.0f,0.0f,0.8f);
-p_Rect(bb_.g_jscrw*0.1f,-1.0f,bb_.g_jscrw*0.8f,bb_.g_jscrh+(float)(2));
+p_Rect(bb_.g_jscrw*0.1f,-1.0f,bb_.g_jscrw*0.8f,bb_.g_jscrh+2.0f);
 p_SetCol(100.0f,0.0f,0.0f,0.8f);
-p_Rect(bb_.g_jscrw*0.12f,-1.0f,bb_.g_jscrw*0.76f,bb_.g_jscrh+(float)(2));
+p_Rect(bb_.g_jscrw*0.12f,-1.0f,bb_.g_jscrw*0.76f,bb_.g_jscrh+2.0f);
 p_SetCol(255.0f,255.0f,255.0f,1.0f);
 m_y=(int)(m_BadgesScr);
 m_q=-1;
@@ -2955,12 +2955,12 @@ if(m_md>0 && (float)(m_mx)>bb_.g_jscrw*0.12f){
 m_d=m_mwy-m_my;
 m_BadgesAimScr-=(float)(m_d)*1.5f;
 }
-m_BadgesScr-=(m_BadgesScr-m_BadgesAimScr)/(float)(6);
-if(bb_math.g_Abs2(m_BadgesScr-m_BadgesAimScr)<(float)(6)){
+m_BadgesScr-=(m_BadgesScr-m_BadgesAimScr)/6.0f;
+if(bb_math.g_Abs2(m_BadgesScr-m_BadgesAimScr)<6.0f){
 m_BadgesScr=m_BadgesAimScr;
 }
 for(m_b=0;m_b<=-1;m_b=m_b+1){
-if(m_y>-72 && m_y<bb_.g_jscrh+(float)(72)){
+if(m_y>-72 && m_y<bb_.g_jscrh+72.0f){
 p_SetSize(2.0f,-3717.0f);
 p_Alpha(0.5f);
 if(m_Badge[m_b]!=false){
@@ -2978,12 +2978,12 @@ m_y+=72;
 }
 if(m_q>-1){
 p_SetCol(0.0f,40.0f,80.0f,0.7f);
-p_Rect(-1.0f,bb_.g_jscrh*0.5f-(float)(120),bb_.g_jscrw+(float)(2),(float)(320));
+p_Rect(-1.0f,bb_.g_jscrh*0.5f-120.0f,bb_.g_jscrw+2.0f,320.0f);
 p_SetCol(255.0f,255.0f,255.0f,1.0f);
 p_SetSize(3.0f,-3717.0f);
 p_DrawImg(80,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.5f,(float)(m_q));
 p_SetSize(1.5f,-3717.0f);
-p_Text(0.15f*bb_.g_jscrw,(float)(120)+bb_.g_jscrh*0.5f,p_BadgeDetail(m_q),0.0f,0.0f);
+p_Text(0.15f*bb_.g_jscrw,120.0f+bb_.g_jscrh*0.5f,p_BadgeDetail(m_q),0.0f,0.0f);
 }
 return 0;
 }
@@ -2992,7 +2992,7 @@ public final int p_Touch(float t_fx,float t_fy,float t_fw,float t_fh){
 p_Rect(t_fx,t_fy,t_fw,t_fh);
 int t_fo=0;
 for(int t_fn=0;t_fn<=9;t_fn=t_fn+1){
-if(m_td[t_fn]!=0 && (float)(m_tx[t_fn])>t_fx-(float)(6) && (float)(m_ty[t_fn])>t_fy-(float)(6) && (float)(m_tx[t_fn])<t_fx+t_fw+(float)(12) && (float)(m_ty[t_fn])<t_fy+t_fh+(float)(12)){
+if(m_td[t_fn]!=0 && (float)(m_tx[t_fn])>t_fx-6.0f && (float)(m_ty[t_fn])>t_fy-6.0f && (float)(m_tx[t_fn])<t_fx+t_fw+12.0f && (float)(m_ty[t_fn])<t_fy+t_fh+12.0f){
 t_fo=1;
 }
 }
@@ -3003,12 +3003,12 @@ return t_fo;
 		if(bb_.g_isOuya==1){
 			p_Rect(0.0f,0.0f,16.0f,8.0f);
 			p_Rect(0.0f,0.0f,8.0f,16.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh)-8.0f,16.0f,8.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh)-16.0f,8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw)-16.0f,0.0f,16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw)-8.0f,0.0f,8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw)-16.0f,(float)(bb_.g_jscrh)-8.0f,16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw)-8.0f,(float)(bb_.g_jscrh)-16.0f,8.0f,16.0f);
+			p_Rect(0.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+			p_Rect(0.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16.0f,0.0f,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8.0f,0.0f,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
 		}
 		m_kdis=1;
 		m_mdis=1;
@@ -3017,7 +3017,7 @@ return t_fo;
 			m_Omdis=1;
 		}
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
-		p_Rect(50.0f,(float)(0)+(float)(30-m_OptionsIn)*24.0f,(float)(bb_.g_jscrw)-100.0f,(float)(bb_.g_jscrh));
+		p_Rect(50.0f,0.0f+(float)(30-m_OptionsIn)*24.0f,bb_.g_jscrw-100.0f,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -3026,9 +3026,9 @@ return t_fo;
 		}
 		m_x=100-(30-m_OptionsIn)*12;
 		m_y=60;
-		p_SetRot(0.0f-((float)(m_CogSpin*0.66f)));
+		p_SetRot(0.0f-m_CogSpin*0.66f);
 		p_DrawImg(95,(float)(m_x),(float)(m_y),8.0f);
-		p_SetRot((float)(m_CogSpin*0.33f));
+		p_SetRot(m_CogSpin*0.33f);
 		p_DrawImg(95,(float)(m_x),(float)(m_y),9.0f);
 		m_s=10;
 		p_SetRot(m_CogSpin);
@@ -3048,13 +3048,13 @@ return t_fo;
 			m_y=92-(30-m_OptionsIn)*12;
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)*0.6f,(float)(m_y),"L1 <      Overscan      > R1",1.0f,1.0f);
+			p_Text(bb_.g_jscrw*0.6f,(float)(m_y),"L1 <      Overscan      > R1",1.0f,1.0f);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)(bb_.g_jscrw)*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
-			p_Rect((float)(bb_.g_jscrw)*0.6f-132.0f+(float)((float)(m_Set[14])*2.67f),(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)(bb_.g_jscrw)*0.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw*0.6f-132.0f+m_Set[14]*2.67f,(float)(m_y-8),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -3087,7 +3087,7 @@ return t_fo;
 		if(m_OptionsSelect==m_o){
 			p_SetCol(0.0f,180.0f,255.0f,0.5f);
 		}
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw)-(float)((m_x-16)*2),24.0f);
+		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),24.0f);
 		if(m_a==1){
 			m_OptionsSelect=m_o;
 		}
@@ -3154,7 +3154,7 @@ return t_fo;
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,0.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw)-(float)((m_x-16)*2),24.0f);
+			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -3213,7 +3213,7 @@ return t_fo;
 		}
 		if(m_Paused==0 && bb_.g_isOuya==1){
 			m_o+=1;
-			m_x=(int)((float)(bb_.g_jscrw)-264.0f);
+			m_x=(int)(bb_.g_jscrw-264.0f);
 			if(m_Orientation==0){
 				m_y+=40;
 			}
