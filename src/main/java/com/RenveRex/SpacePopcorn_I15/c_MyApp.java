@@ -291,7 +291,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_i2=0.0f;
 		float t_rscaleX=0.0f;
 		float t_o2=0.0f;
-		float t_4=0.0f;
 		if(bb_.g_HasMusic==1){
 			this.m_MusicPlayer.p_JM_Alive_R();
 		}
@@ -352,14 +351,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			while(this.m_n<=this.m_sprtup-15){
 				bb_graphics.g_SetAlpha(this.m_sprt[this.m_n+7]);
 				bb_graphics.g_SetColor(this.m_sprt[this.m_n+10],this.m_sprt[this.m_n+11],this.m_sprt[this.m_n+12]);
-				t_4=this.m_sprt[this.m_n];
-				if(t_4==-3717.0f){
+				if(this.m_sprt[this.m_n]==-3717.0f){
 					bb_graphics.g_DrawRect(this.m_sprt[this.m_n+1]*this.m_scaleX+bb_.g_overscan,this.m_sprt[this.m_n+2]*this.m_scaleY+t_o2,this.m_sprt[this.m_n+4]*this.m_scaleX,this.m_sprt[this.m_n+5]*this.m_scaleY);
 				}else{
-					if(t_4==-3716.0f){
+					if(this.m_sprt[this.m_n]==-3716.0f){
 						bb_graphics.g_DrawEllipse(this.m_sprt[this.m_n+1]*this.m_scaleX+bb_.g_overscan,this.m_sprt[this.m_n+2]*this.m_scaleY+t_o2,this.m_sprt[this.m_n+4]*this.m_scaleX,this.m_sprt[this.m_n+5]*this.m_scaleY);
 					}else{
-						if(t_4==-3715.0f){
+						if(this.m_sprt[this.m_n]==-3715.0f){
 							bb_graphics.g_DrawLine(this.m_sprt[this.m_n+1]*this.m_scaleX+bb_.g_overscan,this.m_sprt[this.m_n+2]*this.m_scaleY+t_o2,this.m_sprt[this.m_n+4]*this.m_scaleX+bb_.g_overscan,this.m_sprt[this.m_n+5]*this.m_scaleY+t_o2);
 						}else{
 							if(this.m_sprt[this.m_n]>-1.0f && this.m_img[(int)(this.m_sprt[this.m_n])]!=null){
@@ -1738,48 +1736,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fr=.0f;
 		float t_fg=.0f;
 		float t_fb=.0f;
-		int t_5=t_fn;
-		if(t_5==1){
+		if(t_fn==1){
 			t_fr=1.0f;
 			t_fg=0.1f;
 			t_fb=0.1f;
 		}else{
-			if(t_5==2){
+			if(t_fn==2){
 				t_fr=1.0f;
 				t_fg=0.5f;
 				t_fb=0.1f;
 			}else{
-				if(t_5==3){
+				if(t_fn==3){
 					t_fr=1.0f;
 					t_fg=1.0f;
 					t_fb=0.1f;
 				}else{
-					if(t_5==4){
+					if(t_fn==4){
 						t_fr=0.1f;
 						t_fg=1.0f;
 						t_fb=0.1f;
 					}else{
-						if(t_5==5){
+						if(t_fn==5){
 							t_fr=0.1f;
 							t_fg=1.0f;
 							t_fb=1.0f;
 						}else{
-							if(t_5==6){
+							if(t_fn==6){
 								t_fr=0.1f;
 								t_fg=0.1f;
 								t_fb=1.0f;
 							}else{
-								if(t_5==7){
+								if(t_fn==7){
 									t_fr=0.5f;
 									t_fg=0.1f;
 									t_fb=1.0f;
 								}else{
-									if(t_5==8){
+									if(t_fn==8){
 										t_fr=1.0f;
 										t_fg=0.1f;
 										t_fb=0.5f;
 									}else{
-										if(t_5==9){
+										if(t_fn==9){
 											t_fr=1.0f;
 											t_fg=1.0f;
 											t_fb=1.0f;
@@ -2018,10 +2015,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									}
 									m_e=0;
 									while(m_e<=5){
-										float t_fx=(float)(m_x);
-										float t_fy=(float)(m_y);
-										float t_fangle=(float)(m_a);
-										p_ThrowParticle(t_fx,t_fy,2,9,t_fangle+bb_random.g_Rnd2(-16.0f,16.0f),bb_random.g_Rnd2(1.8f,3.6f));
+										p_ThrowParticle((float)(m_x),(float)(m_y),2,9,(float)(m_a)+bb_random.g_Rnd2(-16.0f,16.0f),bb_random.g_Rnd2(1.8f,3.6f));
 										m_e+=1;
 									}
 									m_m=601;
@@ -2606,35 +2600,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_n=m_m+1;
 			}
 		}
-		int t_2=m_n;
-		if(t_2==1){
+		if(m_n==1){
 			t_nth="1st!";
 		}else{
-			if(t_2==2){
+			if(m_n==2){
 				t_nth="2nd";
 			}else{
-				if(t_2==3){
+				if(m_n==3){
 					t_nth="3rd";
 				}else{
-					if(t_2==4){
+					if(m_n==4){
 						t_nth="4th";
 					}else{
-						if(t_2==5){
+						if(m_n==5){
 							t_nth="5th";
 						}else{
-							if(t_2==6){
+							if(m_n==6){
 								t_nth="6th";
 							}else{
-								if(t_2==7){
+								if(m_n==7){
 									t_nth="7th";
 								}else{
-									if(t_2==8){
+									if(m_n==8){
 										t_nth="8th";
 									}else{
-										if(t_2==9){
+										if(m_n==9){
 											t_nth="9th";
 										}else{
-											if(t_2==10){
+											if(m_n==10){
 												t_nth="10th";
 											}
 										}
@@ -2921,8 +2914,7 @@ p_PlaySFX(99,1.0f,1.0f,0.0f);
 return 0;
 }
 public final String p_BadgeID(int t_fn){
-int t_1=t_fn;
-if(t_1==0){
+if(t_fn==0){
 return "Test Badge|This is a Test Badge which has no purpose.";
 }
 return "";
@@ -3353,13 +3345,12 @@ return t_fo;
 		return 0;
 	}
 	public final int p_Button0(int imageIndex,float x,float y,int frame){
-		int touchIndex=0;
 		p_DrawImg(imageIndex,x,y,(float)(frame));
 		// Hit test of the first touch point against the image's scaled bounds, centred on (x, y)
-		return (float)(m_tx[touchIndex])>x-(float)(m_imgd[imageIndex*3])*m_J_RetinaD*m_J_Scale_X*0.5f
-				&& (float)(m_tx[touchIndex])<(float)(m_imgd[imageIndex*3])*m_J_RetinaD*m_J_Scale_X*0.5f+x
-				&& (float)(m_ty[touchIndex])>y-(float)(m_imgd[imageIndex*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f
-				&& (float)(m_ty[touchIndex])<(float)(m_imgd[imageIndex*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f+y && m_mdAll>0 ? 1 : 0;
+		return (float)(m_tx[0])>x-(float)(m_imgd[imageIndex*3])*m_J_RetinaD*m_J_Scale_X*0.5f
+				&& (float)(m_tx[0])<(float)(m_imgd[imageIndex*3])*m_J_RetinaD*m_J_Scale_X*0.5f+x
+				&& (float)(m_ty[0])>y-(float)(m_imgd[imageIndex*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f
+				&& (float)(m_ty[0])<(float)(m_imgd[imageIndex*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f+y && m_mdAll>0 ? 1 : 0;
 	}
 	public final int p_ShowBadges(){
 		p_ResetDraw();
@@ -3476,26 +3467,25 @@ return t_fo;
 			m_mdis=1;
 		}
 		if(m_J_Loader==0){
-			int t_11=m_GameMode;
-			if(t_11==1){
+			if(m_GameMode==1){
 				p_Menu();
 			}else{
-				if(t_11==2){
+				if(m_GameMode==2){
 					p_LoadMenu();
 					p_PlaySFX(96,1.0f,1.0f,0.0f);
 					m_GameMode=1;
 				}else{
-					if(t_11==4){
+					if(m_GameMode==4){
 						p_OuyaQuit();
 					}else{
-						if(t_11==5){
+						if(m_GameMode==5){
 							p_WaitStart(0);
 						}else{
-							if(t_11==10){
+							if(m_GameMode==10){
 								p_Game();
 								p_InGame();
 							}else{
-								if(t_11==11){
+								if(m_GameMode==11){
 									p_LoadGame();
 								}
 							}
