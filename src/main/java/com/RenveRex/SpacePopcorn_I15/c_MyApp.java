@@ -3528,77 +3528,77 @@ return t_fo;
 			do{
 				m_a=bb_input.g_GetChar();
 				if(m_a>0){
-					String t_12=String.valueOf((char)(m_a));
-					if(t_12.compareTo("W")==0 || t_12.compareTo("w")==0){
+					String t_char=String.valueOf((char)(m_a));
+					if(t_char.compareTo("W")==0 || t_char.compareTo("w")==0){
 						m_but[0]=2;
 					}else{
-						if(t_12.compareTo("E")==0 || t_12.compareTo("e")==0){
+						if(t_char.compareTo("E")==0 || t_char.compareTo("e")==0){
 							m_but[0]=0;
 						}else{
-							if(t_12.compareTo("X")==0 || t_12.compareTo("x")==0){
+							if(t_char.compareTo("X")==0 || t_char.compareTo("x")==0){
 								m_but[8]=2;
 							}else{
-								if(t_12.compareTo("Z")==0 || t_12.compareTo("z")==0){
+								if(t_char.compareTo("Z")==0 || t_char.compareTo("z")==0){
 									m_but[8]=0;
 								}else{
-									if(t_12.compareTo("A")==0 || t_12.compareTo("a")==0){
+									if(t_char.compareTo("A")==0 || t_char.compareTo("a")==0){
 										m_but[3]=2;
 									}else{
-										if(t_12.compareTo("Q")==0 || t_12.compareTo("q")==0){
+										if(t_char.compareTo("Q")==0 || t_char.compareTo("q")==0){
 											m_but[3]=0;
 										}else{
-											if(t_12.compareTo("D")==0 || t_12.compareTo("d")==0){
+											if(t_char.compareTo("D")==0 || t_char.compareTo("d")==0){
 												m_but[5]=2;
 											}else{
-												if(t_12.compareTo("C")==0 || t_12.compareTo("c")==0){
+												if(t_char.compareTo("C")==0 || t_char.compareTo("c")==0){
 													m_but[5]=0;
 												}else{
-													if(t_12.compareTo("Y")==0 || t_12.compareTo("y")==0){
+													if(t_char.compareTo("Y")==0 || t_char.compareTo("y")==0){
 														m_but[13]=2;
 													}else{
-														if(t_12.compareTo("T")==0 || t_12.compareTo("t")==0){
+														if(t_char.compareTo("T")==0 || t_char.compareTo("t")==0){
 															m_but[13]=0;
 														}else{
-															if(t_12.compareTo("U")==0 || t_12.compareTo("u")==0){
+															if(t_char.compareTo("U")==0 || t_char.compareTo("u")==0){
 																m_but[14]=2;
 															}else{
-																if(t_12.compareTo("F")==0 || t_12.compareTo("f")==0){
+																if(t_char.compareTo("F")==0 || t_char.compareTo("f")==0){
 																	m_but[14]=0;
 																}else{
-																	if(t_12.compareTo("I")==0 || t_12.compareTo("i")==0){
+																	if(t_char.compareTo("I")==0 || t_char.compareTo("i")==0){
 																		m_but[15]=2;
 																	}else{
-																		if(t_12.compareTo("M")==0 || t_12.compareTo("m")==0){
+																		if(t_char.compareTo("M")==0 || t_char.compareTo("m")==0){
 																			m_but[15]=0;
 																		}else{
-																			if(t_12.compareTo("O")==0 || t_12.compareTo("o")==0){
+																			if(t_char.compareTo("O")==0 || t_char.compareTo("o")==0){
 																				m_but[16]=2;
 																			}else{
-																				if(t_12.compareTo("G")==0 || t_12.compareTo("g")==0){
+																				if(t_char.compareTo("G")==0 || t_char.compareTo("g")==0){
 																					m_but[16]=0;
 																				}else{
-																					if(t_12.compareTo("H")==0 || t_12.compareTo("h")==0){
+																					if(t_char.compareTo("H")==0 || t_char.compareTo("h")==0){
 																						m_but[10]=2;
 																					}else{
-																						if(t_12.compareTo("R")==0 || t_12.compareTo("r")==0){
+																						if(t_char.compareTo("R")==0 || t_char.compareTo("r")==0){
 																							m_but[10]=0;
 																						}else{
-																							if(t_12.compareTo("J")==0 || t_12.compareTo("j")==0){
+																							if(t_char.compareTo("J")==0 || t_char.compareTo("j")==0){
 																								m_but[11]=2;
 																							}else{
-																								if(t_12.compareTo("N")==0 || t_12.compareTo("n")==0){
+																								if(t_char.compareTo("N")==0 || t_char.compareTo("n")==0){
 																									m_but[11]=0;
 																								}else{
-																									if(t_12.compareTo("K")==0 || t_12.compareTo("k")==0){
+																									if(t_char.compareTo("K")==0 || t_char.compareTo("k")==0){
 																										m_but[12]=2;
 																									}else{
-																										if(t_12.compareTo("P")==0 || t_12.compareTo("p")==0){
+																										if(t_char.compareTo("P")==0 || t_char.compareTo("p")==0){
 																											m_but[12]=0;
 																										}else{
-																											if(t_12.compareTo("L")==0 || t_12.compareTo("l")==0){
+																											if(t_char.compareTo("L")==0 || t_char.compareTo("l")==0){
 																												m_but[17]=2;
 																											}else{
-																												if(t_12.compareTo("V")==0 || t_12.compareTo("v")==0){
+																												if(t_char.compareTo("V")==0 || t_char.compareTo("v")==0){
 																													m_but[17]=0;
 																												}
 																											}
