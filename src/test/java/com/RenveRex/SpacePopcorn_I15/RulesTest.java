@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// The rules that the jobs rest on.
+// The rules that the game rests on.
 public class RulesTest{
 	@Test
 	public void aSaveBlockWithAWrongChecksumIsResetAndTheOthersLoad(){

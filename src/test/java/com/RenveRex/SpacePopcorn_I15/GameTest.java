@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// One test a job of ../shared/JOBS.md, each through the game's own start on the host without a window.
-public class JobsTest{
+// One test for each thing the game does, each through the game's own start on the host without a window.
+public class GameTest{
 	private static boolean musicPlays(){
 		for(int t_c=27;t_c<=31;t_c++){
 			if(bb_audio.g_channels[t_c].m_playing==1){
